@@ -1,0 +1,6 @@
+package com.pritatec.sdk;
+
+import android.app.Application;
+
+public class BaseMainApplication extends Application {
+}
