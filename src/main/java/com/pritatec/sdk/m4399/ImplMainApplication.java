@@ -23,11 +23,11 @@ public class ImplMainApplication extends BaseMainApplication {
      * escaped because split takes a regex.
      */
     private String getActivityName(Activity activity) {
-        String layoutName = activity.getLocalClassName();
-        MiliLog.d(layoutName);
-        String[] strArr = layoutName.split("\\.");
-        layoutName = strArr[strArr.length - 1];
-        return  layoutName;
+        String activityName = activity.getLocalClassName();
+        MiliLog.d(activityName);
+        String[] strArr = activityName.split("\\.");
+        activityName = strArr[strArr.length - 1];
+        return activityName;
     }
 
     @Override
@@ -41,8 +41,8 @@ public class ImplMainApplication extends BaseMainApplication {
 
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks(){
             @Override public void onActivityCreated ( Activity activity , Bundle savedInstanceState ) {
-                String layoutName = getActivityName(activity);
-                if(layoutName.equals("MainActivity")) {
+                String activityName = getActivityName(activity);
+                if(activityName.equals("MainActivity")) {
                     mRestartApp = true;
                 }
             }
@@ -70,8 +70,8 @@ public class ImplMainApplication extends BaseMainApplication {
                 // Cleared on the first MainActivity start after a creation or a SplashActivity
                 // start, so only that start is logged as a launch.
                 if(mRestartApp) {
-                    String layoutName = getActivityName(activity);
-                    if(layoutName.equals("MainActivity")) {
+                    String activityName = getActivityName(activity);
+                    if(activityName.equals("MainActivity")) {
                         MiliLog.d("====life==== 启动游戏 ");
                         mRestartApp = false;
                         return;
