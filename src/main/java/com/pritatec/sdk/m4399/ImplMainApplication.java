@@ -14,7 +14,7 @@ import com.pritatec.sdk.talkdata.TalkdataControlHandler;
 public class ImplMainApplication extends BaseMainApplication {
 
     private boolean mRestartApp = true;
-    private int mFinalCount;             // 用于判断前后台跳转
+    private int mStartedCount;           // 用于判断前后台跳转
     private static long backToFore;      // 切换到前台时间
     private static long foreToBack;      // 切换到后台时间
 
@@ -50,8 +50,8 @@ public class ImplMainApplication extends BaseMainApplication {
             @Override public void onActivityStarted ( Activity activity ) {
                 // Counts activities started but not yet stopped. A value of 1 means the app just
                 // became visible, and it is only timed when that activity is MainActivity.
-                mFinalCount++;
-                if (mFinalCount == 1 && getActivityName(activity).equals("MainActivity") ) { //说明从后台回到了前台
+                mStartedCount++;
+                if (mStartedCount == 1 && getActivityName(activity).equals("MainActivity") ) { //说明从后台回到了前台
                     MiliLog.d("====life==== 切到前台 ");
                     backToFore = System.currentTimeMillis();
                     // foreToBack stays 0 until the first switch to background, so this check
@@ -88,8 +88,8 @@ public class ImplMainApplication extends BaseMainApplication {
             @Override public void onActivityStopped ( Activity activity ) {
                 // Must stay paired with the increment in onActivityStarted, or the 0 and 1 checks
                 // drift.
-                mFinalCount--;
-                if (mFinalCount == 0 && getActivityName(activity).equals("MainActivity") ) { // 说明从前台回到了后台
+                mStartedCount--;
+                if (mStartedCount == 0 && getActivityName(activity).equals("MainActivity") ) { // 说明从前台回到了后台
                     MiliLog.d("====life==== 切到后台  ");
                     foreToBack = System.currentTimeMillis();
                 }
