@@ -24,9 +24,9 @@ public class BaseMainActivity extends ImplBaseMainActivity {
     /**
      * @param _adId      广告id
      * @param _sender    接收回调的 Unity 对象名
-     * @param _callMthod 回调方法名
+     * @param _callMethod 回调方法名
      */
-    public void unityShowAd(final String _adId, final String _sender, final String _callMthod) {
+    public void unityShowAd(final String _adId, final String _sender, final String _callMethod) {
         MiliLog.d("Show广告位ID：" + _adId);
         // _adId must not be null, since equals is called on it.
         if (_adId.equals("DoubleReward")) {
@@ -36,7 +36,7 @@ public class BaseMainActivity extends ImplBaseMainActivity {
                     // DoubleReward always reports 0, whatever the callback result, as
                     // "DoubleReward|0".
                     String msg = String.format("%s|%d", _adId, 0);
-                    UnityPlayer.UnitySendMessage(_sender, _callMthod, msg);
+                    UnityPlayer.UnitySendMessage(_sender, _callMethod, msg);
                 }
             });
         } else {
@@ -46,7 +46,7 @@ public class BaseMainActivity extends ImplBaseMainActivity {
                     // Sends "<adId>|0" when arg is true, otherwise "<adId>|1"; unboxing a null arg
                     // throws.
                     String msg = String.format("%s|%d", _adId, arg ? 0 : 1);
-                    UnityPlayer.UnitySendMessage(_sender, _callMthod, msg);
+                    UnityPlayer.UnitySendMessage(_sender, _callMethod, msg);
                 }
             });
         }
